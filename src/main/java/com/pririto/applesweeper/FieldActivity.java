@@ -53,10 +53,14 @@ public class FieldActivity extends Activity {
 	protected FieldData	fieldData;
 	private	Handler timerHandler = new Handler();
 	protected ImageButton smileButton = null;
+	/**
+	 * The one running timer thread; refreshField replaces it, and a replaced thread ends.
+	 */
+	private static volatile Thread timer;
 	
 	/**
-	 * Runs on a background thread and adds one second per pass until stopTimer is set. If the stop
-	 * is set during the sleep, one last second is still added.
+	 * Runs on a background thread and adds one second per pass until stopTimer is set or the thread
+	 * is replaced. If the stop is set during the sleep, one last second is still added.
 	 */
 	private Runnable TimerThread = new Runnable() {
 		private	final static int	SLEEP_PERIOD = 1000;
@@ -70,6 +74,7 @@ public class FieldActivity extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
+				if (Thread.currentThread() != timer) return;
 				
 				fieldData.setTimeFromStart(fieldData.getTimeFromStart() + 1);
 				
@@ -139,7 +144,7 @@ public class FieldActivity extends Activity {
 		markedMinesView.setPadding(5, 9, 15, 15);
 		markedMinesView.setTypeface(LCDFont);
 		
-		// This also starts a new timer thread on every onCreate.
+		// This also starts the timer thread, in place of any earlier one.
 		refreshField();
 				
 		showHelloDialogIfNeed();
@@ -573,8 +578,10 @@ public class FieldActivity extends Activity {
 		TextView RemMinesV = (TextView) findViewById(R.id.tv_min_rem_num);
 		RemMinesV.setText(Integer.toString(fieldData.getRemMines()));
 		
-		// Every call starts a new timer thread; its priority is set after it has started.
+		// Every call starts a new timer thread in place of the last; its priority is set after it
+		// has started.
 		Thread Timer = new Thread(null, TimerThread, "Background");
+		timer = Timer;
 		Timer.start();
 		Timer.setPriority(Thread.NORM_PRIORITY);
 	}

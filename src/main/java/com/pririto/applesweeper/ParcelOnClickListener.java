@@ -6,8 +6,7 @@ import android.widget.Toast;
 import com.pririto.applesweeper.data.Parcel;
 
 /**
- * Tap on a cell. After a win or a death it only shows a message; otherwise it opens an unopened
- * cell.
+ * Tap on a cell. After a win or a death it only shows a message; otherwise it opens the cell.
  */
 class ParcelOnClickListener implements View.OnClickListener {
 
@@ -38,8 +37,9 @@ class ParcelOnClickListener implements View.OnClickListener {
 					if (par.isMatched()) {
 						FieldActivity.activeField.fieldData.setRemMines(FieldActivity.activeField.fieldData.getRemMines() + 1);
 					}
-					FieldActivity.activeField.openCurrentPar();
 				}
+				// An opened cell goes through openCurrentPar too, where it gets the "already open" toast.
+				FieldActivity.activeField.openCurrentPar();
 			}
 		}
 
