@@ -20,6 +20,7 @@ import com.pririto.applesweeper.data.FieldData;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class FieldPlayTest extends AppTest {
 
@@ -98,7 +99,9 @@ public class FieldPlayTest extends AppTest {
 		cell(8, 8).performClick();
 		assertEquals(app().getString(R.string.mes_to_undead), toast());
 		assertEquals("?", cell(8, 8).getText().toString());
+		ShadowToast.reset();
 		cell(7, 7).performLongClick();
+		assertEquals(app().getString(R.string.mes_to_undead), toast());
 		assertEquals("?", cell(7, 7).getText().toString());
 		assertEquals("10", text(field, R.id.tv_min_rem_num));
 	}
