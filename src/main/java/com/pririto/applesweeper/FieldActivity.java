@@ -60,7 +60,7 @@ public class FieldActivity extends Activity {
 	
 	/**
 	 * Runs on a background thread and adds one second per pass until stopTimer is set or the thread
-	 * is replaced. If the stop is set during the sleep, one last second is still added.
+	 * is replaced.
 	 */
 	private Runnable TimerThread = new Runnable() {
 		private	final static int	SLEEP_PERIOD = 1000;
@@ -74,7 +74,7 @@ public class FieldActivity extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				if (Thread.currentThread() != timer) return;
+				if (Thread.currentThread() != timer || fieldData.isStopTimer()) return;
 				
 				fieldData.setTimeFromStart(fieldData.getTimeFromStart() + 1);
 				

@@ -194,6 +194,15 @@ public class FieldPlayTest extends AppTest {
 		assertEquals("10", text(field, R.id.tv_min_rem_num));
 		assertEquals("0", text(field, R.id.tv_time));
 		assertTrue(FieldData.GetField().isPlayerIsAlive());
+
+		// A flag on a cell that the mine-laying sweep never reaches is cleared too.
+		Activity settings = next(click(start(), R.id.main_menu_btn_stng));
+		MenuTest.special(settings, "2", "1", "1");
+		field = (FieldActivity) next(settings);
+		cell(1, 0).performLongClick();
+		click(field, R.id.btn_rand);
+		assertEquals("?", cell(1, 0).getText().toString());
+		assertEquals("1", text(field, R.id.tv_min_rem_num));
 	}
 
 	@Test
@@ -213,7 +222,7 @@ public class FieldPlayTest extends AppTest {
 		cell(0, 0).performClick();
 		time = FieldData.GetField().getTimeFromStart();
 		Thread.sleep(2200);
-		assertBetween(time, time + 1, FieldData.GetField().getTimeFromStart());
+		assertEquals(time, FieldData.GetField().getTimeFromStart());
 	}
 
 	static void assertBetween(int low, int high, int value) {

@@ -219,6 +219,7 @@ public class FieldData {
                 tmp = Parcels[Cell][Row];
                 tmp.setOpened(false);
                 tmp.setMined(false);
+                tmp.setMatched(false);
             }
 
         // During placement RemMines counts the mines laid so far.
@@ -238,7 +239,6 @@ public class FieldData {
                     if (!tmp.isMined()){
                         setRemMines(getRemMines() +
                                 (tmp.setMined((Math.abs(new Random().nextInt()) % (getNumRows() * getNumCells() - 1) == 0) ? true : false) ? 1 : 0));
-                        tmp.setMatched(false);
                     }
                 }
             }
