@@ -23,7 +23,7 @@ class DialogNewRecordOkOnClickListener implements OnClickListener {
 	 * any other type return before commit and write nothing.
 	 */
 	void commitRecord(String Name) throws Exception {
-		SharedPreferences	RecordPreferences = FieldActivity.activeField.getSharedPreferences("Minesweeper records", Context.MODE_APPEND);
+		SharedPreferences	RecordPreferences = FieldActivity.activeField.getSharedPreferences("Minesweeper records", Context.MODE_PRIVATE);
 		SharedPreferences.Editor	editor = RecordPreferences.edit();
 		
 		String	RecordName = "Beginner";

@@ -54,13 +54,14 @@ public class FieldActivity extends Activity {
 	private	Handler timerHandler = new Handler();
 	protected ImageButton smileButton = null;
 	/**
-	 * The one running timer thread; refreshField replaces it, and a replaced thread ends.
+	 * The one running timer thread; refreshField replaces it, onDestroy clears it, and a thread that
+	 * is no longer this one ends.
 	 */
 	private static volatile Thread timer;
 	
 	/**
 	 * Runs on a background thread and adds one second per pass until stopTimer is set or the thread
-	 * is replaced.
+	 * is replaced or cleared.
 	 */
 	private Runnable TimerThread = new Runnable() {
 		private	final static int	SLEEP_PERIOD = 1000;
@@ -97,6 +98,7 @@ public class FieldActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 		if (!FieldData.isFieldExist()) finish();
         super.onCreate(savedInstanceState);
+        if (isFinishing()) return;
         setContentView(R.layout.field);
         
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -279,6 +281,13 @@ public class FieldActivity extends Activity {
     	if (fieldData.isGameEnded()) finish();
     }
     
+    @Override
+    public void onDestroy() {
+    	super.onDestroy();
+    	// The newest field owns the timer; a field that is gone lets its thread end.
+    	if (activeField == this) timer = null;
+    }
+    
     /**
      * Recurses through openParcelsAround and ignores a null parcel. On a very large empty area the
      * stack can overflow; this is logged, and the cells opened up to that point stay open.
@@ -289,6 +298,10 @@ public class FieldActivity extends Activity {
     	{
 	    	if (par != null)
 	    	{
+				// A flag that a cascade opens gives its mine back to the counter; the tapped cell was
+				// counted in ParcelOnClickListener, and mines shown after death give nothing back.
+				if (par.isMatched() && par != fieldData.getCurrentPar() && fieldData.isPlayerIsAlive())
+					fieldData.setRemMines(fieldData.getRemMines() + 1);
 				par.setMatched(false);
 				
 				par.setParcelTouched();
@@ -428,7 +441,7 @@ public class FieldActivity extends Activity {
 		fieldData.setStopTimer(true);
 		fieldData.setGameEnded(true);
 		
-		SharedPreferences	RecordPreferences = activeField.getSharedPreferences("Minesweeper records", Context.MODE_APPEND);
+		SharedPreferences	RecordPreferences = activeField.getSharedPreferences("Minesweeper records", Context.MODE_PRIVATE);
 		int	BestTime = 999;
 		if (activeField.fieldData.getGameType() == DataStorage.FieldType.Beg) BestTime = RecordPreferences.getInt("BeginnerTime", 999);
 		else if (activeField.fieldData.getGameType() == DataStorage.FieldType.Am) BestTime = RecordPreferences.getInt("AmateurTime", 999);

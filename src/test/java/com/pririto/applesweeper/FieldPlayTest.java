@@ -18,6 +18,7 @@ import com.pririto.applesweeper.data.DataStorage;
 import com.pririto.applesweeper.data.FieldData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -207,7 +208,11 @@ public class FieldPlayTest extends AppTest {
 
 	@Test
 	public void timerCountsOnceASecondAndStops() throws Exception {
-		FieldActivity field = field(R.id.stng_page_btn_beg);
+		NewGameActivity settings = (NewGameActivity) next(click(start(), R.id.main_menu_btn_stng));
+		click(settings, R.id.stng_page_btn_beg);
+		// A field recreated while its game runs keeps one clock going.
+		build(shadowOf(settings).getNextStartedActivity()).setup().recreate();
+		FieldActivity field = FieldActivity.activeField;
 		Thread.sleep(2500);
 		assertBetween(1, 3, FieldData.GetField().getTimeFromStart());
 		click(field, R.id.btn_rand);
@@ -247,6 +252,11 @@ public class FieldPlayTest extends AppTest {
 
 	@Test
 	public void menuKeyClosesFieldAndEndedGameClosesOnLeaving() throws Exception {
+		// A field that Android restores with no game behind it closes at once.
+		Activity restored = Robolectric.buildActivity(FieldActivity.class).setup().get();
+		assertTrue(restored.isFinishing());
+		assertNull(restored.findViewById(R.id.maintable));
+
 		FieldActivity field = field(R.id.stng_page_btn_beg);
 		field.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		field.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
