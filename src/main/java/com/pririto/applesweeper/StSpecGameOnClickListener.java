@@ -21,7 +21,6 @@ class StSpecGameOnClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Dialog id 1 reaches the activity's onCreateDialog, so both must use it.
-        act.showDialog(1);
+        act.showDialog(NewGameActivity.DIAL_GAME_SETTINGS);
     }
 }

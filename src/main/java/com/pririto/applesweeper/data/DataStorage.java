@@ -1,6 +1,7 @@
 package com.pririto.applesweeper.data;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class DataStorage {
@@ -15,8 +16,7 @@ public class DataStorage {
      * names and times are kept.
      */
     public static void checkRecord(Activity act){
-        final int MODE_APPEND = 0x8000;
-        final boolean resExist = act.getSharedPreferences("Minesweeper records", MODE_APPEND).getBoolean("recordsReceived", false);
+        final boolean resExist = act.getSharedPreferences("Minesweeper records", Context.MODE_APPEND).getBoolean("recordsReceived", false);
         if(!resExist)
             CreateRecord(act);
     }
@@ -24,8 +24,7 @@ public class DataStorage {
     //Returns true only on the first app start
     public static boolean gameStartedFirstTime(Activity act) {
         try {
-            final int MODE_APPEND = 0x8000;
-            SharedPreferences RecordPreferences = act.getSharedPreferences("Minesweeper records", MODE_APPEND);
+            SharedPreferences RecordPreferences = act.getSharedPreferences("Minesweeper records", Context.MODE_APPEND);
             // A missing key reads as false, so the first call writes the flag and returns true;
             // later calls return false.
             final boolean notFirstStart = RecordPreferences.getBoolean("notFirstStart", false);
@@ -49,9 +48,8 @@ public class DataStorage {
      * @param act activity
      */
     protected static void CreateRecord(Activity act) {
-        final int MODE_APPEND = 0x8000;
         try {
-            SharedPreferences RecordPreferences = act.getSharedPreferences("Minesweeper records", MODE_APPEND);
+            SharedPreferences RecordPreferences = act.getSharedPreferences("Minesweeper records", Context.MODE_APPEND);
             SharedPreferences.Editor Editor = RecordPreferences.edit();
 
             // The flag and all defaults go out in one commit, so checkRecord sees either none or
