@@ -26,10 +26,9 @@ class DialogNewRecordOkOnClickListener implements OnClickListener {
 		SharedPreferences	RecordPreferences = FieldActivity.activeField.getSharedPreferences("Minesweeper records", Context.MODE_PRIVATE);
 		SharedPreferences.Editor	editor = RecordPreferences.edit();
 		
-		String	RecordName = "Beginner";
 		if (FieldActivity.activeField.fieldData.getGameType() == DataStorage.FieldType.Beg) {
 			// The Time keys written here must match the keys read in FieldActivity.setPlayerWins.
-			editor.putString(RecordName, Name);
+			editor.putString("Beginner", Name);
 			editor.putInt("BeginnerTime", FieldData.GetField().getTimeFromStart());
 		}
 		else if (FieldActivity.activeField.fieldData.getGameType() == DataStorage.FieldType.Am) {

@@ -15,8 +15,7 @@ class ExitOnClickListener implements OnClickListener {
 	public ExitOnClickListener(Activity Act) { this.Act = Act; }
 
 	public void onClick(View v) {
-		Runtime r = Runtime.getRuntime();
-		r.freeMemory();
+		Runtime.getRuntime().freeMemory();
 		if (FieldData.isFieldExist()) FieldData.DeleteField();
 		Act.finish();
 	}

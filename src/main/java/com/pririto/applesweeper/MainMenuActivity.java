@@ -110,8 +110,8 @@ public class MainMenuActivity extends Activity {
 	 * Builds the records layout once. The names and times are filled in by onPrepareDialog before
 	 * every showing.
 	 */
-	Dialog CrtRecDial(Dialog dialog) {
-		dialog = new Dialog(this);
+	Dialog CrtRecDial() {
+		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.dial_record_store);
 		dialog.setTitle(R.string.dial_record_store_record_title_txt);
 		Button Close = (Button) dialog.findViewById(R.id.dial_record_store_close);
@@ -129,9 +129,9 @@ public class MainMenuActivity extends Activity {
 		return dialog;
 	}
 	
-	Dialog CrtRefDial(Dialog dialog){
+	Dialog CrtRefDial(){
 		
-		dialog = new Dialog(this);
+		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.dial_reference);
 		dialog.setTitle(R.string.dial_reference_title_txt);
 		ImageView logo = (ImageView)dialog.findViewById(R.id.dial_reference_logo);
@@ -147,10 +147,10 @@ public class MainMenuActivity extends Activity {
 		Dialog dialog = null;
 		switch (id) {
 		case DIAL_RECORD:
-			dialog = CrtRecDial(dialog);
+			dialog = CrtRecDial();
 			break;
 		case DIAL_REFERENCE:
-			dialog = CrtRefDial(dialog);
+			dialog = CrtRefDial();
 			break;
 		default:
 			dialog = null;

@@ -103,8 +103,6 @@ public class FieldData {
         setPlayerIsAlive(false);
         setComputerOpeningParcels(false);
 
-        setCurrentPar(null);
-
         setTimeFromStart(0);
         setStopTimer(false);
 
@@ -238,7 +236,7 @@ public class FieldData {
                     tmp = Parcels[Cell][Row];
                     if (!tmp.isMined()){
                         setRemMines(getRemMines() +
-                                (tmp.setMined((Math.abs(new Random().nextInt()) % (getNumRows() * getNumCells() - 1) == 0) ? true : false) ? 1 : 0));
+                                (tmp.setMined(Math.abs(new Random().nextInt()) % (getNumRows() * getNumCells() - 1) == 0) ? 1 : 0));
                     }
                 }
             }
