@@ -25,16 +25,16 @@ class DialStartOnClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		EditText NumCells = (EditText) dial.findViewById(R.id.spec_game_set_cells_edit);
-		EditText NumRows = (EditText) dial.findViewById(R.id.spec_game_set_rows_edit);
-		EditText NumMines = (EditText) dial.findViewById(R.id.spec_game_set_mines_edit);
+		EditText NumCellsEdit = (EditText) dial.findViewById(R.id.spec_game_set_cells_edit);
+		EditText NumRowsEdit = (EditText) dial.findViewById(R.id.spec_game_set_rows_edit);
+		EditText NumMinesEdit = (EditText) dial.findViewById(R.id.spec_game_set_mines_edit);
 		
 		boolean	BadNumFormat = false;
 		// If a later field fails to parse, the earlier ones have already been written into act.
 		try {
-			act.NumCells = Integer.parseInt(NumCells.getText().toString());
-			act.NumRows = Integer.parseInt(NumRows.getText().toString());
-			act.NumMines = Integer.parseInt(NumMines.getText().toString());
+			act.NumCells = Integer.parseInt(NumCellsEdit.getText().toString());
+			act.NumRows = Integer.parseInt(NumRowsEdit.getText().toString());
+			act.NumMines = Integer.parseInt(NumMinesEdit.getText().toString());
 		} catch (NumberFormatException e) {
 			BadNumFormat = true;
 		}

@@ -132,17 +132,15 @@ public class NewGameActivity extends Activity {
 			dialog.setContentView(R.layout.dial_spec_game_set);
 			dialog.setTitle(R.string.spec_game_set_title);
 
-			// These locals shadow the int fields of the same names. In this method NumCells and
-			// the others are the edit views.
-			EditText NumCells = (EditText) dialog.findViewById(R.id.spec_game_set_cells_edit);
-			EditText NumRows = (EditText) dialog.findViewById(R.id.spec_game_set_rows_edit);
-			EditText NumMines = (EditText) dialog.findViewById(R.id.spec_game_set_mines_edit);
+			EditText NumCellsEdit = (EditText) dialog.findViewById(R.id.spec_game_set_cells_edit);
+			EditText NumRowsEdit = (EditText) dialog.findViewById(R.id.spec_game_set_rows_edit);
+			EditText NumMinesEdit = (EditText) dialog.findViewById(R.id.spec_game_set_mines_edit);
 			Button StartGameBtn = (Button) dialog.findViewById(R.id.spec_game_set_start_btn);
 			Button CancelDial = (Button) dialog.findViewById(R.id.spec_game_set_cancel_btn);
 			// Numeric keyboard only; the text still has to be parsed when Start is pressed.
-			NumCells.setInputType(InputType.TYPE_CLASS_NUMBER);
-			NumRows.setInputType(InputType.TYPE_CLASS_NUMBER);
-			NumMines.setInputType(InputType.TYPE_CLASS_NUMBER);
+			NumCellsEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+			NumRowsEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+			NumMinesEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 			StartGameBtn.setOnClickListener(new DialStartOnClickListener(this, dialog));
 			CancelDial.setOnClickListener(new DialCancelOnClickListener(dialog));
@@ -160,15 +158,15 @@ public class NewGameActivity extends Activity {
 		switch (id) {
 		case DIAL_GAME_SETTINGS:
 			RecordPreferences = getSharedPreferences(MainMenuActivity.MINESWEEPER_RECORDS, MODE_APPEND);
-			EditText NumCells = (EditText) dialog.findViewById(R.id.spec_game_set_cells_edit);
-			EditText NumRows = (EditText) dialog.findViewById(R.id.spec_game_set_rows_edit);
-			EditText NumMines = (EditText) dialog.findViewById(R.id.spec_game_set_mines_edit);
+			EditText NumCellsEdit = (EditText) dialog.findViewById(R.id.spec_game_set_cells_edit);
+			EditText NumRowsEdit = (EditText) dialog.findViewById(R.id.spec_game_set_rows_edit);
+			EditText NumMinesEdit = (EditText) dialog.findViewById(R.id.spec_game_set_mines_edit);
 			int Cells = RecordPreferences.getInt("NumCells", 12);
 			int Rows = RecordPreferences.getInt("NumRows", 12);
 			int Mines = RecordPreferences.getInt("NumMines", 12);
-			NumCells.setText(Integer.toString(Cells));
-			NumRows.setText(Integer.toString(Rows));
-			NumMines.setText(Integer.toString(Mines));
+			NumCellsEdit.setText(Integer.toString(Cells));
+			NumRowsEdit.setText(Integer.toString(Rows));
+			NumMinesEdit.setText(Integer.toString(Mines));
 			break;
 		default:
 		}
