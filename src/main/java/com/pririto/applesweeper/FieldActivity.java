@@ -298,9 +298,9 @@ public class FieldActivity extends Activity {
     	{
 	    	if (par != null)
 	    	{
-				// A flag that a cascade opens gives its mine back to the counter; the tapped cell was
-				// counted in ParcelOnClickListener, and mines shown after death give nothing back.
-				if (par.isMatched() && par != fieldData.getCurrentPar() && fieldData.isPlayerIsAlive())
+				// Opening a matched cell, tapped or reached by a cascade, gives its count back to the
+				// remaining-mines counter; mines shown after death give nothing back.
+				if (par.isMatched() && fieldData.isPlayerIsAlive())
 					fieldData.setRemMines(fieldData.getRemMines() + 1);
 				par.setMatched(false);
 				

@@ -32,12 +32,6 @@ class ParcelOnClickListener implements View.OnClickListener {
 			} else {
 				// Set before opening, because openCurrentPar acts on the current parcel.
 				FieldActivity.activeField.fieldData.setCurrentPar(par);
-				if (!par.isOpened()) {
-					// Opening a matched cell gives its count back to the remaining-mines counter.
-					if (par.isMatched()) {
-						FieldActivity.activeField.fieldData.setRemMines(FieldActivity.activeField.fieldData.getRemMines() + 1);
-					}
-				}
 				// An opened cell goes through openCurrentPar too, where it gets the "already open" toast.
 				FieldActivity.activeField.openCurrentPar();
 			}
